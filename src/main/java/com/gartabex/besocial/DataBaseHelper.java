@@ -22,7 +22,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     public static String DB_NAME = "dbsocial.db"; //Database name
 
     /**
-     * Fixed path, so it only matches the default databases directory of this package.
+     * The default databases directory of this package; MyApplication points it at the folder of
+     * getDatabasePath(DB_NAME) on start, wherever the system keeps it.
      */
     public static String DB_PATH = "/data/data/com.gartabex.besocial/databases/";
     private SQLiteDatabase myDataBase;
