@@ -171,7 +171,7 @@ public class BaseAdapter extends AppCompatActivity {
         navigationView.getHeaderView(0);
 
 
-        ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
+        mDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
                 R.string.openDrawer, R.string.closeDrawer) {
 
             @Override
@@ -186,10 +186,10 @@ public class BaseAdapter extends AppCompatActivity {
         };
 
         //Setting the actionbarToggle to drawer layout
-        drawerLayout.setDrawerListener(actionBarDrawerToggle);
+        drawerLayout.setDrawerListener(mDrawerToggle);
 
         //calling sync state is necessay or else your hamburger icon wont show up
-        actionBarDrawerToggle.syncState();
+        mDrawerToggle.syncState();
 
 
     }
@@ -215,8 +215,8 @@ public class BaseAdapter extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         item.getItemId();
-        // mDrawerToggle is never assigned in this class, so this relies on it being set elsewhere
-        // before any menu item is selected.
+        // mDrawerToggle is the toggle that setContentView builds; it opens or closes the drawer for
+        // the home item.
         return mDrawerToggle.onOptionsItemSelected(item);
     }
    
