@@ -175,11 +175,12 @@ public class  Category extends BaseAdapter  {
 
         try {
 
-            // Trailing "...." row; if the data query failed, mArrayList1 is null, this throws and
-            // the list is left without an adapter.
+            // Looked up first: if the data query failed, mArrayList1 is null, the add below throws
+            // and the list is left empty, without an adapter, after the toast above.
+            listView = (ListView) findViewById( R.id.listView1);
+            // Trailing "...." row.
             SpannableString sp = new SpannableString("\n\n....\n\n");
             mArrayList1.add(sp);
-            listView = (ListView) findViewById( R.id.listView1);
 
             adapter =  new ArrayAdapter(this, android.R.layout.simple_list_item_1, mArrayList1 );
             listView.setAdapter(adapter);
