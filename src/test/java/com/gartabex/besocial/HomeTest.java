@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
@@ -16,7 +17,10 @@ public class HomeTest {
 
     @Test
     public void launcherListsTheCategoriesOfTheShippedDatabaseAndOpensOne() {
-        Home home = Robolectric.buildActivity(Home.class).setup().get();
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.gartabex.besocial");
+        assertEquals(Home.class.getName(), launch.getComponent().getClassName());
+        Home home = Robolectric.buildActivity(Home.class, launch).setup().get();
         ListView list = home.findViewById(R.id.homeListView);
 
         assertEquals(4, list.getCount());
