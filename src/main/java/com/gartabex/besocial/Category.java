@@ -88,6 +88,7 @@ public class  Category extends BaseAdapter  {
                     CategoryNo = "0";
                     CategoryNo = mCursor2.getString(mCursor2.getColumnIndex("CategoryNo"));
                 }
+                mCursor2.close();
 
             }
 
@@ -107,18 +108,18 @@ public class  Category extends BaseAdapter  {
                         String temp = mCursor.getString(mCursor.getColumnIndex("DataDesc"));
                         int startPos = 0;
                         // endPos is the message length before the two newlines are added. For "Hi"
-                        // the text is "\nHi\n": spans 0..2 cover "\nH" and 2..4 cover "i\n".
+                        // the text is "\nHi\n": spans 0..3 cover "\nHi" and 3..4 cover the last "\n".
                         int endPos = temp.length();
                         String msg = "\n"+temp+"\n";
                         SpannableString ss2 = new SpannableString(msg);
                         // Empty rows skip the size and colour spans, which keeps the ranges valid.
                         if(endPos>0)
                         {
-                            ss2.setSpan(new RelativeSizeSpan(1.25f), startPos, endPos, 0);
-                            ss2.setSpan(new ForegroundColorSpan(Color.parseColor("#011A53")), startPos, endPos, 0);
+                            ss2.setSpan(new RelativeSizeSpan(1.25f), startPos, endPos+1, 0);
+                            ss2.setSpan(new ForegroundColorSpan(Color.parseColor("#011A53")), startPos, endPos+1, 0);
 
-                            ss2.setSpan(new RelativeSizeSpan(0.75f), endPos, endPos+2, 0);
-                            ss2.setSpan(new ForegroundColorSpan(Color.WHITE), endPos, endPos+2, 0);
+                            ss2.setSpan(new RelativeSizeSpan(0.75f), endPos+1, endPos+2, 0);
+                            ss2.setSpan(new ForegroundColorSpan(Color.WHITE), endPos+1, endPos+2, 0);
 
                         }
 
@@ -163,6 +164,7 @@ public class  Category extends BaseAdapter  {
 
 
                     }
+                    mCursor.close();
 
 
             } else {
@@ -170,7 +172,7 @@ public class  Category extends BaseAdapter  {
             }
         }catch(Exception ex)
         {
-
+            Toast.makeText(getApplicationContext(), ex.toString(), Toast.LENGTH_LONG).show();
         }
 
         try {
