@@ -150,9 +150,9 @@ public class DataBaseHelper extends SQLiteOpenHelper {
             //Open your local db as the input stream
             InputStream myInput = mycontext.getAssets().open(DB_NAME);
             msg = msg+ "Database Opened";
-            String maonpsPath = DB_PATH + DB_NAME;
+            String outFileName = DB_PATH + DB_NAME;
             //Open the empty db as the output stream
-            myOutput = new FileOutputStream(maonpsPath);
+            myOutput = new FileOutputStream(outFileName);
             //transfer bytes from the input file to the output file
             while ((length = myInput.read(buffer)) > 0) {
                 myOutput.write(buffer, 0, length);
