@@ -37,7 +37,7 @@ public class  Category extends BaseAdapter  {
 
     String DataDesc;
     ListView listView;
-    String  Category_2;
+    String  CategoryName;
     String dbName = "";
     ArrayList<SpannableString> mArrayList1;
     mtlogic l;
@@ -55,7 +55,7 @@ public class  Category extends BaseAdapter  {
         l = new mtlogic();
         Intent intent = getIntent();
         DataDesc="";
-        Category_2 = intent.getStringExtra("Title");
+        CategoryName = intent.getStringExtra("Title");
         MobileAds.initialize(this, l.BannerAdd);
         mAdView = (AdView) findViewById(R.id.HAad_view);
 
@@ -76,7 +76,7 @@ public class  Category extends BaseAdapter  {
             ErrStep = "1";
             // The category name is escaped with sqlEscapeString because it comes from an intent
             // extra.
-            String qry = "SELECT CategoryNo FROM categoryInfo where category="+ DatabaseUtils.sqlEscapeString(String.valueOf(Category_2));
+            String qry = "SELECT CategoryNo FROM categoryInfo where category="+ DatabaseUtils.sqlEscapeString(String.valueOf(CategoryName));
             Cursor mCursor2 = l.SqliteQuery(getApplicationContext(),qry, dbName);
             ErrStep = "2";
             if (mCursor2 != null)
@@ -94,7 +94,7 @@ public class  Category extends BaseAdapter  {
 
         } catch (Exception ex) {
             // ErrStep tells whether the failure came before or after the query ran.
-            Toast.makeText(getApplicationContext(),ErrStep+Category_2+" 2: "+ex.toString() , Toast.LENGTH_LONG).show();
+            Toast.makeText(getApplicationContext(),ErrStep+CategoryName+" 2: "+ex.toString() , Toast.LENGTH_LONG).show();
         }
 
 
@@ -220,7 +220,7 @@ public class  Category extends BaseAdapter  {
                                 {
                                     Intent intent = new Intent(Category.this, Post.class);
                                     intent.putExtra("Title", "Be Social");
-                                    intent.putExtra("Category", Category_2);
+                                    intent.putExtra("Category", CategoryName);
                                     intent.putExtra("DataDesc", DataDesc);
                                     startActivity(intent);
                                 }
@@ -265,7 +265,7 @@ public class  Category extends BaseAdapter  {
                 {
                     Intent intent = new Intent(Category.this, Post.class);
                     intent.putExtra("Title", "Be Social");
-                    intent.putExtra("Category", Category_2);
+                    intent.putExtra("Category", CategoryName);
                     intent.putExtra("DataDesc", DataDesc);
                     startActivity(intent);
                 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
  */
 public class Post extends BaseAdapter {
 
-    String Category_2;
+    String CategoryName;
     String DataDesc;
 
     @Override
@@ -18,9 +18,9 @@ public class Post extends BaseAdapter {
         setContentView(R.layout.activity_post);
 
         Intent intent = getIntent();
-        Category_2 = intent.getStringExtra("Category");
+        CategoryName = intent.getStringExtra("Category");
         DataDesc = intent.getStringExtra("DataDesc");
-        ((TextView) findViewById(R.id.txtCategory)).setText(Category_2);
+        ((TextView) findViewById(R.id.txtCategory)).setText(CategoryName);
         ((TextView) findViewById(R.id.txtDataDesc)).setText(DataDesc);
 
         findViewById(R.id.btnShare).setOnClickListener(v -> {
