@@ -21,10 +21,10 @@ public class AboutApp extends BaseAdapter {
         setContentView(R.layout.activity_about_app);
 
 
-        txtTitle = (TextView) findViewById(R.id.txtDisTitle);
-        txtDescription = (TextView) findViewById(R.id.txtDisDescription);
-        txtWebLink = (TextView)  findViewById(R.id.txtAboutWebLink);
-        txtVersion = (TextView)  findViewById(R.id.txtVersion);
+        txtTitle = findViewById(R.id.txtDisTitle);
+        txtDescription = findViewById(R.id.txtDisDescription);
+        txtWebLink = findViewById(R.id.txtAboutWebLink);
+        txtVersion = findViewById(R.id.txtVersion);
 
         String strtitle = "About App";
         txtTitle.setText(strtitle);

@@ -53,13 +53,13 @@ public class BaseAdapter extends AppCompatActivity {
         // Wrap the given layout inside the drawer layout
         DrawerLayout fullView = (DrawerLayout) getLayoutInflater().inflate(R.layout.drawer_main, null);
 
-        FrameLayout mContentView = (FrameLayout) fullView.findViewById(R.id.frame);
+        FrameLayout mContentView = fullView.findViewById(R.id.frame);
         // Attaching to mContentView means the layout's own layout params come from the frame.
         getLayoutInflater().inflate(id, mContentView, true);
         super.setContentView(fullView);
 
         //toolbar
-        toolbar = (Toolbar) fullView.findViewById(R.id.tool_bar);
+        toolbar = fullView.findViewById(R.id.tool_bar);
         setSupportActionBar(toolbar);
         // The action bar title is blanked so only the toolbar's Title and SubTitle show; this must
         // follow setSupportActionBar.
@@ -77,7 +77,7 @@ public class BaseAdapter extends AppCompatActivity {
         }
         l = new mtlogic();
 
-        navigationView = (NavigationView) findViewById(R.id.navigation_view);
+        navigationView = findViewById(R.id.navigation_view);
 
         if (navigationView != null) {
             navigationView.getMenu();
@@ -166,7 +166,7 @@ public class BaseAdapter extends AppCompatActivity {
         });
         // end navigation
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
+        drawerLayout = findViewById(R.id.drawerLayout);
 
         navigationView.getHeaderView(0);
 

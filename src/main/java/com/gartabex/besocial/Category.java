@@ -57,7 +57,7 @@ public class  Category extends BaseAdapter  {
         DataDesc="";
         CategoryName = intent.getStringExtra("Title");
         MobileAds.initialize(this, l.BannerAdd);
-        mAdView = (AdView) findViewById(R.id.HAad_view);
+        mAdView = findViewById(R.id.HAad_view);
 
         // One request object serves both the banner and the interstitial.
         AdRequest adRequest = l.adrequest();
@@ -179,7 +179,7 @@ public class  Category extends BaseAdapter  {
 
             // Looked up first: if the data query failed, mArrayList1 is null, the add below throws
             // and the list is left empty, without an adapter, after the toast above.
-            listView = (ListView) findViewById( R.id.listView1);
+            listView = findViewById(R.id.listView1);
             // Trailing "...." row.
             SpannableString sp = new SpannableString("\n\n....\n\n");
             mArrayList1.add(sp);

@@ -49,9 +49,9 @@ public class CustomListView extends BaseAdapter {
         v = mLayoutInflater.inflate(R.layout.custom_list_view, parent, false);
         final Holder holder = new Holder();
 
-        holder.name = (TextView) v.findViewById(R.id.name);
-        holder.price = (TextView) v.findViewById(R.id.price);
-        holder.stock = (TextView) v.findViewById(R.id.stock);
+        holder.name = v.findViewById(R.id.name);
+        holder.price = v.findViewById(R.id.price);
+        holder.stock = v.findViewById(R.id.stock);
 
         HashMap<String, String> temp = new HashMap<String, String>();
         temp = list.get(position);

@@ -35,7 +35,7 @@ public class Home extends BaseAdapter {
             Toast.makeText(getApplicationContext(), l.err, Toast.LENGTH_LONG).show();
         }
 
-        listView = (ListView) findViewById(R.id.homeListView);
+        listView = findViewById(R.id.homeListView);
         listView.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, categories));
         listView.setOnItemClickListener((parent, view, position, id) -> {
             Intent intent = new Intent(Home.this, Category.class);

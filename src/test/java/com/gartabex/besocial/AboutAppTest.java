@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +24,7 @@ public class AboutAppTest {
         assertTrue(description.startsWith("Be Social is an App"));
         assertFalse(description.contains("<"));
 
-        ((TextView) about.findViewById(R.id.txtAboutWebLink)).performClick();
+        about.findViewById(R.id.txtAboutWebLink).performClick();
         Intent link = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("http://www.example", link.getDataString());
