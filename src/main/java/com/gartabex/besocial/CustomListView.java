@@ -53,8 +53,7 @@ public class CustomListView extends BaseAdapter {
         holder.price = v.findViewById(R.id.price);
         holder.stock = v.findViewById(R.id.stock);
 
-        HashMap<String, String> temp = new HashMap<String, String>();
-        temp = list.get(position);
+        HashMap<String, String> temp = list.get(position);
 
         holder.name.setText(temp.get("nameKey"));
         holder.price.setText(temp.get("priceKey"));
